@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK, whose library is not served here (README: stubs/). There is no ad server:
+// every load answers no fill unless a test sets AudienceNetworkAds.testFill.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
