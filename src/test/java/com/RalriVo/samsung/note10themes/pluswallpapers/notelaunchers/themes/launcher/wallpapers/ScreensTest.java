@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -161,7 +162,7 @@ public class ScreensTest {
     @Test
     public void filledNativeAdIsShownOnStartNextAndMore() {
         AudienceNetworkAds.testFill = new String[] {"Ad title", "Ad body", "Ad social", "Install", "Sponsored"};
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(Start_Act.class, Next.class, More.class)) {
+        for (Class<? extends Activity> screen : Arrays.asList(Start_Act.class, Next.class, More.class)) {
             Activity activity = start(screen);
             idle();
             ViewGroup container = activity.findViewById(R.id.native_ad_container);
