@@ -11,15 +11,16 @@ public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
 
     /**
      * Shows the loaded ad, which closes at once. Displayed and dismissed are posted to the main
-     * looper, so they reach the listener of a load made right after this call.
+     * looper. A load started before they arrive replaces the shown ad, which then reports nothing.
      */
     public boolean show() {
         if (!isAdLoaded()) {
             return false;
         }
         consume();
+        final int shownLoad = loads;
         post(() -> {
-            if (listener != null) {
+            if (listener != null && shownLoad == loads) {
                 listener.onInterstitialDisplayed(this);
                 listener.onInterstitialDismissed(this);
             }

@@ -14,6 +14,8 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     L listener;
     private boolean loaded;
+    /** Counts the loads, so that a shown ad knows when a later load has replaced it. */
+    int loads;
 
     LoadableAd(Context context, String placementId) {
     }
@@ -29,6 +31,7 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
 
     public void loadAd() {
         loaded = false;
+        loads++;
         final String[] fill = AudienceNetworkAds.testFill;
         post(() -> {
             if (fill == null) {
@@ -48,6 +51,12 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
     /** A loaded ad never expires here. */
     public boolean isAdInvalidated() {
         return false;
+    }
+
+    /** Drops the ad: no callback reaches its listener after this. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     void onFilled(String[] texts) {

@@ -33,6 +33,8 @@ public class MainAcitivty extends Activity{
 	private Button applyThemeButton, themePreviewButton, wallpapersButton, wallpaperPreviewButton, moreButton;
 
 	private InterstitialAd interstitialAd;
+	/** The listener of the button that showed the interstitial, told when the ad is dismissed. */
+	private InterstitialAdListener interstitialAdListener;
 	private final Context context = this;
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -47,7 +49,30 @@ public class MainAcitivty extends Activity{
 
 		// The single interstitial is loaded once here and shared by all five buttons.
 		interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Intest));
-		interstitialAd.loadAd();
+		// The listener goes with the load, so it hands the shown ad's dismissal on to the button's.
+		interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+			@Override
+			public void onInterstitialDisplayed(Ad ad) {
+			}
+			@Override
+			public void onInterstitialDismissed(Ad ad) {
+				interstitialAdListener.onInterstitialDismissed(ad);
+			}
+
+			@Override
+			public void onError(Ad ad, AdError adError) {
+			}
+
+			@Override
+			public void onAdLoaded(Ad ad) {
+			}
+			@Override
+			public void onAdClicked(Ad ad) {
+			}
+			@Override
+			public void onLoggingImpression(Ad ad) {
+			}
+		}).build());
 
 		final Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
@@ -62,7 +87,7 @@ public class MainAcitivty extends Activity{
 				} else{
 					index = index+1;
 				}
-				handler.postDelayed( this, 2000 );
+				if (!isDestroyed()) handler.postDelayed( this, 2000 );
 			}
 		}, 2000 );
 		try{
@@ -87,8 +112,7 @@ public class MainAcitivty extends Activity{
 					Intent intent = new Intent(MainAcitivty.this, ThemesApply.class);
 					startActivity(intent);
 				} else {
-					interstitialAd.show();
-					InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+					interstitialAdListener = new InterstitialAdListener() {
 						@Override
 						public void onInterstitialDisplayed(Ad ad) {
 						}
@@ -115,7 +139,7 @@ public class MainAcitivty extends Activity{
 						public void onLoggingImpression(Ad ad) {
 						}
 					};
-					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+					interstitialAd.show();
 				}
 			}
 		});
@@ -126,8 +150,7 @@ public class MainAcitivty extends Activity{
 					Intent intent = new Intent(MainAcitivty.this, More.class);
 					startActivity(intent);
 				} else {
-					interstitialAd.show();
-					InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+					interstitialAdListener = new InterstitialAdListener() {
 						@Override
 						public void onInterstitialDisplayed(Ad ad) {
 						}
@@ -158,7 +181,7 @@ public class MainAcitivty extends Activity{
 
 						}
 					};
-					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+					interstitialAd.show();
 				}
 
 			}
@@ -173,8 +196,7 @@ public class MainAcitivty extends Activity{
 					intent.putExtra("check", 1);
 					startActivity(intent);
 				} else {
-					interstitialAd.show();
-					InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+					interstitialAdListener = new InterstitialAdListener() {
 						@Override
 						public void onInterstitialDisplayed(Ad ad) {
 						}
@@ -200,7 +222,7 @@ public class MainAcitivty extends Activity{
 						public void onLoggingImpression(Ad ad) {
 						}
 					};
-					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+					interstitialAd.show();
 				}
 			}
 		});
@@ -211,8 +233,7 @@ public class MainAcitivty extends Activity{
 					Intent intent = new Intent(MainAcitivty.this, SetAsWallpaper.class);
 					startActivity(intent);
 				} else {
-					interstitialAd.show();
-					InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+					interstitialAdListener = new InterstitialAdListener() {
 						@Override
 						public void onInterstitialDisplayed(Ad ad) {
 						}
@@ -237,7 +258,7 @@ public class MainAcitivty extends Activity{
 						public void onLoggingImpression(Ad ad) {
 						}
 					};
-					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+					interstitialAd.show();
 				}
 			}
 		});
@@ -249,8 +270,7 @@ public class MainAcitivty extends Activity{
 					intent.putExtra("check", 2);
 					startActivity(intent);
 				} else {
-					interstitialAd.show();
-					InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+					interstitialAdListener = new InterstitialAdListener() {
 						@Override
 						public void onInterstitialDisplayed(Ad ad) {
 						}
@@ -276,7 +296,7 @@ public class MainAcitivty extends Activity{
 						public void onLoggingImpression(Ad ad) {
 						}
 					};
-					interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+					interstitialAd.show();
 				}
 			}
 		});
@@ -315,5 +335,10 @@ public class MainAcitivty extends Activity{
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+	@Override
+	protected void onDestroy() {
+		interstitialAd.destroy();
+		super.onDestroy();
 	}
 }

@@ -161,4 +161,10 @@ public class More extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         loadNativeAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

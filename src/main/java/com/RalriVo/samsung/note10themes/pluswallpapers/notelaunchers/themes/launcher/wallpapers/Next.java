@@ -153,7 +153,44 @@ public class Next extends AppCompatActivity {
         // Loaded as soon as the screen opens, so it has time to be ready by the time the button is
         // pressed.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Intest));
-        interstitialAd.loadAd();
+        // The listener goes with this load, so the ad that the button shows reports its dismissal
+        // to it.
+        InterstitialAdListener intertial_Adlistener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            } @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Reloads so a later press on this screen can show another
+                // interstitial, then continues to MainAcitivty.
+                interstitialAd.loadAd();
+                Intent intent = new Intent(Next.this, MainAcitivty.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+        };
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(intertial_Adlistener)
+                        .build());
         loadNativeAd();
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,45 +204,17 @@ public class Next extends AppCompatActivity {
 
                 else{
                     interstitialAd.show();
-                    InterstitialAdListener intertial_Adlistener = new InterstitialAdListener() {
-                        @Override
-                        public void onInterstitialDisplayed(Ad ad) {
-
-                        } @Override
-                        public void onAdLoaded(Ad ad) {
-
-                        }
-                        @Override
-                        public void onAdClicked(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onLoggingImpression(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onInterstitialDismissed(Ad ad) {
-                            // Reloads so a later press on this screen can show another
-                            // interstitial, then continues to MainAcitivty.
-                            interstitialAd.loadAd();
-                            Intent intent = new Intent(Next.this, MainAcitivty.class);
-                            startActivity(intent);
-                        }
-
-                        @Override
-                        public void onError(Ad ad, AdError adError) {
-
-                        }
-                    };
-                    interstitialAd.loadAd(
-                            interstitialAd.buildLoadAdConfig()
-                                    .withAdListener(intertial_Adlistener)
-                                    .build());
 
                 }
             }
         });
 
-    }}
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+}

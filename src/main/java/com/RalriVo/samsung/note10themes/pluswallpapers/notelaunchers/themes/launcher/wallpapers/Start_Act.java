@@ -158,41 +158,6 @@ public class Start_Act extends AppCompatActivity {
 
         else{
             interstitialAd.show();
-            InterstitialAdListener intertial_Adlistener = new InterstitialAdListener() {
-                @Override
-                public void onInterstitialDisplayed(Ad ad) {
-
-                } @Override
-                public void onAdLoaded(Ad ad) {
-
-                }
-                @Override
-                public void onAdClicked(Ad ad) {
-
-                }
-
-                @Override
-                public void onLoggingImpression(Ad ad) {
-
-                }
-
-                @Override
-                public void onInterstitialDismissed(Ad ad) {
-                    // Reloads the interstitial for a later press, then opens Next.
-                    interstitialAd.loadAd();
-                    Intent intent = new Intent(Start_Act.this, Next.class);
-                    startActivity(intent);
-                }
-
-                @Override
-                public void onError(Ad ad, AdError adError) {
-
-                }
-            };
-            interstitialAd.loadAd(
-                    interstitialAd.buildLoadAdConfig()
-                            .withAdListener(intertial_Adlistener)
-                            .build());
 
         }
     }
@@ -221,9 +186,51 @@ public class Start_Act extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // Loaded early so it may be ready by the time Open is called.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Intest));
-        interstitialAd.loadAd();
+        // The listener goes with this load, so the ad that Open shows reports its dismissal to it.
+        InterstitialAdListener intertial_Adlistener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            } @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Reloads the interstitial for a later press, then opens Next.
+                interstitialAd.loadAd();
+                Intent intent = new Intent(Start_Act.this, Next.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+        };
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(intertial_Adlistener)
+                        .build());
         loadNativeAd();
 
 
        }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
     }

@@ -26,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -114,8 +116,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void homeButtonsOpenTheirScreens() {
-        assertHomeButtonsOpenTheirScreens(start(MainAcitivty.class), false);
+    public void homeButtonsOpenTheirScreensAndLeaveNoTaskOnceDestroyed() {
+        ActivityController<MainAcitivty> home = Robolectric.buildActivity(MainAcitivty.class).setup();
+        assertHomeButtonsOpenTheirScreens(home.get(), false);
+        home.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static void assertHomeButtonsOpenTheirScreens(MainAcitivty home, boolean withAd) {
