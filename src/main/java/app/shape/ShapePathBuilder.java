@@ -13,36 +13,36 @@ import android.os.Build;
  */
 public class ShapePathBuilder {
   private final ShapePath[] shapePaths;
-  private final Matrix[] edgeMatrices;
   private final Matrix[] cornerMatrices;
+  private final Matrix[] edgeMatrices;
   private final PointF scratchPoint;
   private final Path edgePath;
   private final Path boundsPath;
-  private final ShapePath cornerShapePath;
+  private final ShapePath edgeShapePath;
   private final float[] pointBuffer;
   private final float[] pointBuffer2;
-  private final Path cornerPath;
+  private final Path mappedEdgePath;
   private final Path scratchPath;
   private boolean useClipPath;
 
   public ShapePathBuilder() {
     this.shapePaths = new ShapePath[4];
-    this.edgeMatrices = new Matrix[4];
     this.cornerMatrices = new Matrix[4];
+    this.edgeMatrices = new Matrix[4];
     this.scratchPoint = new PointF();
     this.edgePath = new Path();
     this.boundsPath = new Path();
-    this.cornerShapePath = new ShapePath();
+    this.edgeShapePath = new ShapePath();
     this.pointBuffer = new float[2];
     this.pointBuffer2 = new float[2];
-    this.cornerPath = new Path();
+    this.mappedEdgePath = new Path();
     this.scratchPath = new Path();
     this.useClipPath = true;
 
     for (int i = 0; i < 4; ++i) {
       this.shapePaths[i] = new ShapePath();
-      this.edgeMatrices[i] = new Matrix();
       this.cornerMatrices[i] = new Matrix();
+      this.edgeMatrices[i] = new Matrix();
     }
   }
 
@@ -55,7 +55,7 @@ public class ShapePathBuilder {
   }
 
   public void getPath(ShapeAppearanceModel shapeAppearanceModel, float interpolation, RectF bounds, Path path) {
-    this.getPath(shapeAppearanceModel, interpolation, bounds, (ShapePathBuilder.EdgeListener)null, path);
+    this.getPath(shapeAppearanceModel, interpolation, bounds, null, path);
   }
 
   /**
@@ -75,8 +75,8 @@ public class ShapePathBuilder {
     // Every corner and matrix must exist before the second loop starts, because the edge after
     // index 3 reads corner 0's start point and matrix.
     for(index = 0; index < 4; ++index) {
-      this.computeEdgeMatrix(pathState, index);
-      this.computeCornerMatrix(index);
+      this.computeCornerPathAndMatrix(pathState, index);
+      this.computeEdgeMatrix(index);
     }
 
     for(index = 0; index < 4; ++index) {
@@ -101,56 +101,56 @@ public class ShapePathBuilder {
   private void appendCornerPath(ShapePathBuilder.PathState pathState, int index) {
     this.pointBuffer[0] = this.shapePaths[index].getStartX();
     this.pointBuffer[1] = this.shapePaths[index].getStartY();
-    this.edgeMatrices[index].mapPoints(this.pointBuffer);
+    this.cornerMatrices[index].mapPoints(this.pointBuffer);
     if (index == 0) {
       pathState.path.moveTo(this.pointBuffer[0], this.pointBuffer[1]);
     } else {
       pathState.path.lineTo(this.pointBuffer[0], this.pointBuffer[1]);
     }
 
-    this.shapePaths[index].applyToPath(this.edgeMatrices[index], pathState.path);
+    this.shapePaths[index].applyToPath(this.cornerMatrices[index], pathState.path);
     if (pathState.edgeListener != null) {
-      pathState.edgeListener.onCornerPath(this.shapePaths[index], this.edgeMatrices[index], index);
+      pathState.edgeListener.onCornerPath(this.shapePaths[index], this.cornerMatrices[index], index);
     }
 
   }
 
   private void appendEdgePath(ShapePathBuilder.PathState pathState, int index) {
     // This is the next corner clockwise, and it wraps from 3 back to 0.
-    int edgePathIdx = (index + 1) % 4;
+    int nextCornerIndex = (index + 1) % 4;
     this.pointBuffer[0] = this.shapePaths[index].getEndX();
     this.pointBuffer[1] = this.shapePaths[index].getEndY();
-    this.edgeMatrices[index].mapPoints(this.pointBuffer);
-    this.pointBuffer2[0] = this.shapePaths[edgePathIdx].getStartX();
-    this.pointBuffer2[1] = this.shapePaths[edgePathIdx].getStartY();
-    this.edgeMatrices[edgePathIdx].mapPoints(this.pointBuffer2);
+    this.cornerMatrices[index].mapPoints(this.pointBuffer);
+    this.pointBuffer2[0] = this.shapePaths[nextCornerIndex].getStartX();
+    this.pointBuffer2[1] = this.shapePaths[nextCornerIndex].getStartY();
+    this.cornerMatrices[nextCornerIndex].mapPoints(this.pointBuffer2);
     float edgeLength = (float)Math.hypot(this.pointBuffer[0] - this.pointBuffer2[0], this.pointBuffer[1] - this.pointBuffer2[1]);
     // The length is trimmed by 0.001 and clamped at zero. For example 100 becomes 99.999, and
     // 0.0005 becomes 0 rather than negative.
     edgeLength = Math.max(edgeLength - 0.001F, 0.0F);
     float centerDistance = this.getCenterDistance(pathState.bounds, index);
-    this.cornerShapePath.reset(0.0F, 0.0F);
+    this.edgeShapePath.reset(0.0F, 0.0F);
     EdgeTreatment edgeTreatment = this.getEdgeTreatment(index, pathState.shapeAppearanceModel);
-    edgeTreatment.applyEdgeTreatment(edgeLength, centerDistance, pathState.interpolation, this.cornerShapePath);
-    this.cornerPath.reset();
-    this.cornerShapePath.applyToPath(this.cornerMatrices[index], this.cornerPath);
+    edgeTreatment.applyEdgeTreatment(edgeLength, centerDistance, pathState.interpolation, this.edgeShapePath);
+    this.mappedEdgePath.reset();
+    this.edgeShapePath.applyToPath(this.edgeMatrices[index], this.mappedEdgePath);
     // Edges that overlap a neighbouring corner go into the separate edge path, which is unioned with the outline at the end.
-    if (this.useClipPath && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (edgeTreatment.forceIntersection() || this.isEdgeVisible(this.cornerPath, index) || this.isEdgeVisible(this.cornerPath, edgePathIdx))) {
-      this.cornerPath.op(this.cornerPath, this.boundsPath, Path.Op.DIFFERENCE);
-      this.pointBuffer[0] = this.cornerShapePath.getStartX();
-      this.pointBuffer[1] = this.cornerShapePath.getStartY();
-      this.cornerMatrices[index].mapPoints(this.pointBuffer);
+    if (this.useClipPath && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (edgeTreatment.forceIntersection() || this.isEdgeVisible(this.mappedEdgePath, index) || this.isEdgeVisible(this.mappedEdgePath, nextCornerIndex))) {
+      this.mappedEdgePath.op(this.mappedEdgePath, this.boundsPath, Path.Op.DIFFERENCE);
+      this.pointBuffer[0] = this.edgeShapePath.getStartX();
+      this.pointBuffer[1] = this.edgeShapePath.getStartY();
+      this.edgeMatrices[index].mapPoints(this.pointBuffer);
       // A new contour is started in the edge path at the edge's mapped start, so it is not joined
       // to earlier edges.
       this.edgePath.moveTo(this.pointBuffer[0], this.pointBuffer[1]);
-      this.cornerShapePath.applyToPath(this.cornerMatrices[index], this.edgePath);
+      this.edgeShapePath.applyToPath(this.edgeMatrices[index], this.edgePath);
     } else {
       // If the edge is not routed to the edge path, it stays part of the single outline contour.
-      this.cornerShapePath.applyToPath(this.cornerMatrices[index], pathState.path);
+      this.edgeShapePath.applyToPath(this.edgeMatrices[index], pathState.path);
     }
 
     if (pathState.edgeListener != null) {
-      pathState.edgeListener.onEdgePath(this.cornerShapePath, this.cornerMatrices[index], index);
+      pathState.edgeListener.onEdgePath(this.edgeShapePath, this.edgeMatrices[index], index);
     }
 
   }
@@ -159,20 +159,20 @@ public class ShapePathBuilder {
    * Angles by index: 0 gives 90, 1 gives 180, 2 gives 270, 3 gives 360.
    */
   private float getAngleForIndex(int index) {
-    return (float)((index + 1) * 90);
+    return (index + 1) * 90;
   }
 
   /**
-   * The given cornerPath is intersected in place, so the caller's path changes after each call.
+   * The given edge path is intersected in place, so the caller's path changes after each call.
    */
-  private boolean isEdgeVisible(Path cornerPath, int index) {
+  private boolean isEdgeVisible(Path mappedEdgePath, int index) {
     this.scratchPath.reset();
-    this.shapePaths[index].applyToPath(this.edgeMatrices[index], this.scratchPath);
+    this.shapePaths[index].applyToPath(this.cornerMatrices[index], this.scratchPath);
     RectF scratchRect = new RectF();
-    cornerPath.computeBounds(scratchRect, true);
+    mappedEdgePath.computeBounds(scratchRect, true);
     this.scratchPath.computeBounds(scratchRect, true);
-    cornerPath.op(this.scratchPath, Path.Op.INTERSECT);
-    cornerPath.computeBounds(scratchRect, true);
+    mappedEdgePath.op(this.scratchPath, Path.Op.INTERSECT);
+    mappedEdgePath.computeBounds(scratchRect, true);
     return !scratchRect.isEmpty() || scratchRect.width() > 1.0F && scratchRect.height() > 1.0F;
   }
 
@@ -196,33 +196,33 @@ public class ShapePathBuilder {
   private float getCenterDistance(RectF bounds, int index) {
     this.pointBuffer[0] = this.shapePaths[index].x;
     this.pointBuffer[1] = this.shapePaths[index].y;
-    this.edgeMatrices[index].mapPoints(this.pointBuffer);
+    this.cornerMatrices[index].mapPoints(this.pointBuffer);
     return (index == 1 || index == 3) ? Math.abs(bounds.centerX() - this.pointBuffer[0]) : Math.abs(bounds.centerY() - this.pointBuffer[1]);
   }
 
   /**
-   * The corner frame sits at the end of this index's corner, rotated to the edge direction.
+   * The edge frame starts at the end of this index's corner, rotated to the edge direction.
    * preRotate rotates local points before they are translated.
    */
-  private void computeCornerMatrix(int index) {
+  private void computeEdgeMatrix(int index) {
     this.pointBuffer[0] = this.shapePaths[index].getEndX();
     this.pointBuffer[1] = this.shapePaths[index].getEndY();
-    this.edgeMatrices[index].mapPoints(this.pointBuffer);
+    this.cornerMatrices[index].mapPoints(this.pointBuffer);
     float angle = this.getAngleForIndex(index);
-    this.cornerMatrices[index].reset();
-    this.cornerMatrices[index].setTranslate(this.pointBuffer[0], this.pointBuffer[1]);
-    this.cornerMatrices[index].preRotate(angle);
+    this.edgeMatrices[index].reset();
+    this.edgeMatrices[index].setTranslate(this.pointBuffer[0], this.pointBuffer[1]);
+    this.edgeMatrices[index].preRotate(angle);
   }
 
-  private void computeEdgeMatrix(ShapePathBuilder.PathState pathState, int index) {
+  private void computeCornerPathAndMatrix(ShapePathBuilder.PathState pathState, int index) {
     CornerTreatment cornerTreatment = this.getCornerTreatment(index, pathState.shapeAppearanceModel);
     SideTreatment sideTreatment = this.getSideTreatment(index, pathState.shapeAppearanceModel);
     sideTreatment.applySideTreatment(this.shapePaths[index], 90.0F, pathState.interpolation, pathState.bounds, cornerTreatment);
     float angle = this.getAngleForIndex(index);
-    this.edgeMatrices[index].reset();
-    this.getEdgePoint(index, pathState.bounds, this.scratchPoint);
-    this.edgeMatrices[index].setTranslate(this.scratchPoint.x, this.scratchPoint.y);
-    this.edgeMatrices[index].preRotate(angle);
+    this.cornerMatrices[index].reset();
+    this.getCornerPoint(index, pathState.bounds, this.scratchPoint);
+    this.cornerMatrices[index].setTranslate(this.scratchPoint.x, this.scratchPoint.y);
+    this.cornerMatrices[index].preRotate(angle);
   }
 
   private CornerTreatment getCornerTreatment(int index, ShapeAppearanceModel shapeAppearanceModel) {
@@ -254,7 +254,7 @@ public class ShapePathBuilder {
   /**
    * Index 0 falls to default: the top-right corner of the bounds.
    */
-  private void getEdgePoint(int index, RectF bounds, PointF pointF) {
+  private void getCornerPoint(int index, RectF bounds, PointF pointF) {
     switch(index) {
     case 1:
       pointF.set(bounds.right, bounds.bottom);
