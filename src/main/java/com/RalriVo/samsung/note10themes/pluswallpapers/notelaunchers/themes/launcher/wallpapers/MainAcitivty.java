@@ -312,15 +312,15 @@ public class MainAcitivty extends Activity{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.like_btn) {
 			// The app's package name is used as the store listing id.
-			String strPname = getPackageName().toString();
+			String packageName = getPackageName();
 			try {
 				// The market URI opens the store app. If no app handles it,
 				// ActivityNotFoundException falls back to the web store page.
-				startActivity(new Intent("android.intent.action.VIEW",
-						Uri.parse((new StringBuilder()).append("market://details?id=").append(strPname).toString())));
-			} catch(ActivityNotFoundException activitynotfoundexception) {
-				startActivity(new Intent("android.intent.action.VIEW",
-						Uri.parse((new StringBuilder()).append("http://play.google.com/store/apps/details?id=").append(strPname).toString())));
+				startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + packageName)));
+			} catch(ActivityNotFoundException e) {
+				startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
 			}
 			return true;
 		} else{

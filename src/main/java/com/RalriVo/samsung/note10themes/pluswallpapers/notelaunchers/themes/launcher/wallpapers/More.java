@@ -100,7 +100,7 @@ public class More extends AppCompatActivity {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id="+ Constants.PlayStore.developerId)));
-        } catch (ActivityNotFoundException activitynotfoundexception) {
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id="+Constants.PlayStore.developerId)));
         }

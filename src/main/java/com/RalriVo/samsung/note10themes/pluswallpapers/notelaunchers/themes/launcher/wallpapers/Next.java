@@ -155,7 +155,7 @@ public class Next extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Intest));
         // The listener goes with this load, so the ad that the button shows reports its dismissal
         // to it.
-        InterstitialAdListener intertial_Adlistener = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -189,7 +189,7 @@ public class Next extends AppCompatActivity {
         };
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
-                        .withAdListener(intertial_Adlistener)
+                        .withAdListener(interstitialAdListener)
                         .build());
         loadNativeAd();
         nextButton.setOnClickListener(new View.OnClickListener() {

@@ -187,7 +187,7 @@ public class Start_Act extends AppCompatActivity {
         // Loaded early so it may be ready by the time Open is called.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Intest));
         // The listener goes with this load, so the ad that Open shows reports its dismissal to it.
-        InterstitialAdListener intertial_Adlistener = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -220,7 +220,7 @@ public class Start_Act extends AppCompatActivity {
         };
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
-                        .withAdListener(intertial_Adlistener)
+                        .withAdListener(interstitialAdListener)
                         .build());
         loadNativeAd();
 
