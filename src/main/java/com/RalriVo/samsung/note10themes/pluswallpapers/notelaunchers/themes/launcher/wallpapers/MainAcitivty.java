@@ -1,9 +1,7 @@
 package com.RalriVo.samsung.note10themes.pluswallpapers.notelaunchers.themes.launcher.wallpapers;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -35,7 +33,6 @@ public class MainAcitivty extends Activity{
 	private InterstitialAd interstitialAd;
 	/** The listener of the button that showed the interstitial, told when the ad is dismissed. */
 	private InterstitialAdListener interstitialAdListener;
-	private final Context context = this;
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
@@ -97,12 +94,11 @@ public class MainAcitivty extends Activity{
 		}
 		// Replaces the action bar background with the app's own colour.
 		getActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.actionbar)));
-		applyThemeButton = (Button) findViewById(R.id.apply_theme);
-		themePreviewButton = (Button) findViewById(R.id.theme_preview);
-		wallpapersButton = (Button) findViewById(R.id.wallpapers);
-		wallpaperPreviewButton = (Button) findViewById(R.id.wallpaper_preview);
-		moreButton = (Button) findViewById(R.id.more);
-		AlertDialog.Builder alertD = new AlertDialog.Builder(context);
+		applyThemeButton = findViewById(R.id.apply_theme);
+		themePreviewButton = findViewById(R.id.theme_preview);
+		wallpapersButton = findViewById(R.id.wallpapers);
+		wallpaperPreviewButton = findViewById(R.id.wallpaper_preview);
+		moreButton = findViewById(R.id.more);
 		applyThemeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
