@@ -1,10 +1,8 @@
 package com.RalriVo.samsung.note10themes.pluswallpapers.notelaunchers.themes.launcher.wallpapers;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -307,17 +305,7 @@ public class MainAcitivty extends Activity{
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.like_btn) {
-			// The app's package name is used as the store listing id.
-			String packageName = getPackageName();
-			try {
-				// The market URI opens the store app. If no app handles it,
-				// ActivityNotFoundException falls back to the web store page.
-				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("market://details?id=" + packageName)));
-			} catch(ActivityNotFoundException e) {
-				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
-			}
+			RateExitDialog.openStoreListing(this);
 			return true;
 		} else{
 			return super.onOptionsItemSelected(item);

@@ -19,15 +19,7 @@ public class RateExitDialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, activity.getString(R.string.rate), new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String packageName = activity.getPackageName();
-                try {
-                    // Falls back to the web store page when no app takes market://.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + packageName)));
-                } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
-                }
+                openStoreListing(activity);
             }
         });
         setButton(BUTTON_NEGATIVE, activity.getString(R.string.exit), new OnClickListener() {
@@ -36,5 +28,18 @@ public class RateExitDialog extends AlertDialog {
                 activity.finish();
             }
         });
+    }
+
+    /** Opens this app's store listing, also for MainAcitivty's like button. */
+    static void openStoreListing(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            // Falls back to the web store page when no app takes market://.
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+        }
     }
 }
